@@ -1,0 +1,151 @@
+package com.obbedor.onlineshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.obbedor.onlineshop.activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/*
+ * Opens MainActivity as the app does, against a fake shop server inside the test JVM that the
+ * app reaches through the JVM's proxy settings. Each test puts the answers it needs in `answers`
+ * (by the last part of the path); background work runs inline so that idle() finishes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HomeTestBase {
+
+    protected HttpServer server;
+    protected final Map<String, String> answers = new HashMap<>();
+    protected final List<String> requests = new ArrayList<>();
+    protected JSONObject store;
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            synchronized (requests) {
+                requests.add(name + "?" + body);
+            }
+            String answer = answers.get(name);
+            byte[] bytes = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        store = new JSONObject()
+                .put("success", 1).put("message", "ok").put("namatoko", "Toko Uji")
+                .put("tentang", "").put("sms", "").put("bbm", "").put("wa", "0812").put("line", "")
+                .put("pembayaran", "BCA").put("pembayaran_kode", "1").put("dropship", "0")
+                .put("lokasi_lat", "-6.2").put("lokasi_lon", "106.8").put("pengiriman", 1)
+                .put("delivery", 0).put("saldo", 0).put("jenis", 1).put("website", "tokouji.example")
+                .put("menu_pengiriman", 1).put("menu_pembayaran", 1).put("menu_kategori", 1)
+                .put("menu_kategori_list", 0).put("menu_konfirmasi", 1).put("evoucher", 0)
+                .put("banner_updated", "1").put("banner_description", "").put("banner", 0)
+                .put("banner2", 0).put("banner3", 0).put("banner4", 0).put("banner5", 0)
+                .put("kategori_pilihan", "1").put("kategori_pilihan_idkategori", "1")
+                .put("kategori_terlaris", "1").put("kategori_terlaris_idkategori", "2")
+                .put("kategori_terbaru", "1").put("welcome_message", 0);
+        answers.put("check_premium", "{\"success\":1,\"active\":0}");
+        answers.put("get_categories", new JSONObject().put("success", 1).put("message", "ok")
+                .put("menu_kategori", 1).put("menu_kategori_list", 0)
+                .put("kategori", new JSONArray()
+                        .put(new JSONObject().put("idkategori", "1").put("nama", "Baju").put("gambar", "baju.png"))
+                        .put(new JSONObject().put("idkategori", "2").put("nama", "Sepatu").put("gambar", "sepatu.png")))
+                .toString());
+        answers.put("get_featured_products", products("pilihan", 2, 1).toString());
+        answers.put("get_best_seller_products", products("laris", 3, 1).toString());
+        answers.put("get_all_products", products("semua", 4, 1).toString());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** A product answer with `count` products named prefix1.., all the keys the fragment reads. */
+    protected static JSONObject products(String prefix, int count, int pages) throws Exception {
+        JSONArray barang = new JSONArray();
+        for (int i = 1; i <= count; i++) {
+            JSONObject c = new JSONObject().put("idbarang", prefix + i).put("nama", prefix + " " + i)
+                    .put("harga", String.valueOf(10000 * i)).put("gambar", prefix + i + ".png");
+            for (String key : new String[] {"jumlah", "berat", "deskripsi", "gambar2", "gambar3", "gambar4",
+                    "gambar5", "harga_lama", "link_bukalapak", "link_tokopedia", "link_shopee", "url", "diskon"}) {
+                c.put(key, key + i);
+            }
+            for (int j = 1; j <= 10; j++) {
+                c.put("variasi" + j + "_nama", "").put("variasi" + j + "_jumlah", "");
+                if (j <= 5) {
+                    c.put("harga_grosir" + j, "").put("harga_grosir" + j + "_minimal", "");
+                }
+            }
+            barang.put(c);
+        }
+        return new JSONObject().put("success", 1).put("message", "ok").put("barang", barang)
+                .put("jumlah_barang", count).put("pages", pages);
+    }
+
+    /** Opens MainActivity (with the given start intent, or none) and finishes all it loads. */
+    protected MainActivity start(Intent intent) throws Exception {
+        answers.put("get_store", store.toString());
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+        idle();
+        return activity;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected List<String> requests(String name) {
+        List<String> found = new ArrayList<>();
+        synchronized (requests) {
+            for (String request : requests) {
+                if (request.startsWith(name + "?")) {
+                    found.add(request);
+                }
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the mobile-ads SDK's AdRequest: an ad request carries nothing here.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
