@@ -169,11 +169,14 @@ public class HomeFragment extends Fragment {
         showToast                 = new ShowToast(v.getContext());
         pengirimanPref            = new PengirimanPref(v.getContext());
         notificationPref         = new NotificationPref(v.getContext());
+        cart                     = new Cart(v.getContext());
+        setHasOptionsMenu(true);
 
         PRODUCT_LAYOUT_WIDTH    = (int) getResources().getDimension(R.dimen.product_layout_width);
         PRODUCT_LAYOUT_HEIGHT    = (int) getResources().getDimension(R.dimen.product_layout_height);
         CATEGORY_LAYOUT_WIDTH    = (int) getResources().getDimension(R.dimen.category_layout_width);
 
+        getColor();
         layoutSearch            = v.findViewById(R.id.layoutSearch);
         layoutSearch.setBackgroundColor(Color.parseColor(dataPref.getColor()));
 
