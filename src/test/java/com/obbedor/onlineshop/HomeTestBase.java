@@ -21,15 +21,19 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /*
  * Opens MainActivity as the app does, against a fake shop server inside the test JVM that the
  * app reaches through the JVM's proxy settings. Each test puts the answers it needs in `answers`
- * (by the last part of the path); background work runs inline so that idle() finishes it.
+ * (by the last part of the path, or with "/p" for page p); background work runs inline, so that
+ * idle() finishes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HomeTestBase {
@@ -51,7 +55,9 @@ public abstract class HomeTestBase {
             synchronized (requests) {
                 requests.add(name + "?" + body);
             }
-            String answer = answers.get(name);
+            Matcher page = Pattern.compile("(^|&)p=(\\d+)").matcher(body);
+            String answer = answers.get(page.find() ? name + "/" + page.group(2) : name);
+            answer = answer == null ? answers.get(name) : answer;
             byte[] bytes = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : bytes.length);
             exchange.getResponseBody().write(bytes);
@@ -125,8 +131,9 @@ public abstract class HomeTestBase {
         return activity;
     }
 
+    /** Runs the main thread for a second of its clock: results, layout passes, what they start. */
     protected void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     protected <T extends View> T view(int id) {
