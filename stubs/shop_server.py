@@ -138,7 +138,7 @@ API = ["get_store", "get_categories", "get_featured_products", "get_best_seller_
 
 
 class Handler(BaseHTTPRequestHandler):
-    shops = None
+    data = None
 
     def send(self, status, body, content_type):
         self.send_response(status)
@@ -159,13 +159,13 @@ class Handler(BaseHTTPRequestHandler):
         params = self.params(url)
         parts = [part for part in url.path.split("/") if part]
         if len(parts) == 3 and parts[:2] == ["api", "client_api_v2"] and parts[2] in API:
-            shop = self.shops.shops.get(params.get("username"))
-            answer = failure("Toko tidak ditemukan.") if shop is None else getattr(self.shops, parts[2])(shop, params)
+            shop = self.data.shops.get(params.get("username"))
+            answer = failure("Toko tidak ditemukan.") if shop is None else getattr(self.data, parts[2])(shop, params)
             return self.send(200, json.dumps(answer).encode("utf-8"), "application/json")
         if parts[:2] == ["data", "welcome"]:
-            shop = self.shops.shops.get(params.get("idtoko"))
+            shop = self.data.shops.get(params.get("idtoko"))
             if shop is not None:
-                return self.send(200, self.shops.welcome(shop).encode("utf-8"), "text/html; charset=utf-8")
+                return self.send(200, self.data.welcome(shop).encode("utf-8"), "text/html; charset=utf-8")
         if parts and parts[0] == "gambar":
             if parts[1:] == ["kategori"]:
                 path = os.path.join(IMAGES, "kategori", os.path.basename(params.get("kategori", "")))
@@ -187,7 +187,7 @@ def main():
     parser.add_argument("--data", default=os.path.join(HERE, "shop_data.json"))
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as data:
-        Handler.shops = Shops(json.load(data))
+        Handler.data = Shops(json.load(data))
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     print("Listening on 127.0.0.1:%d" % server.server_address[1], flush=True)
     try:
