@@ -299,6 +299,7 @@ public class HomeFragmentTest extends HomeTestBase {
 
         String request = requests("member_check").get(0);
         assertTrue(request.contains("email=budi%40example.com") && request.contains("token=tok-1") && request.contains("versi=127"));
+        assertTrue(secure.contains("member_check"));
         assertEquals("Sesi berakhir", ShadowToast.getTextOfLatestToast());
         assertFalse(new DataPref(activity).isLoggedIn());
         Intent intent = nextStarted();
@@ -318,6 +319,7 @@ public class HomeFragmentTest extends HomeTestBase {
         start(null);
 
         assertTrue(requests("member_get_data").get(0).contains("kode=KB01"));
+        assertTrue(secure.contains("member_get_data"));
         SharedPreferences pengiriman = prefs("pengiriman_pref");
         assertEquals("Budi S", pengiriman.getString("pengiriman_nama", null));
         assertEquals("Jl. Merdeka 10", pengiriman.getString("pengiriman_alamat", null));

@@ -8,7 +8,7 @@ package com.obbedor.onlineshop.app;
 public class Config {
 
     //url dasar
-    public static final String URL_BASE = "http://os.vendor.example/";
+    public static final String URL_BASE = "https://os.vendor.example/";
 
     //path untuk mengambil data
     public static final String URL_DATA = URL_BASE + "data/";

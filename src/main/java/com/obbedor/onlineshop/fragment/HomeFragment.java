@@ -1835,7 +1835,7 @@ public class HomeFragment extends Fragment {
                 params.put("versi", String.valueOf(versionCode));
 
                 JSONObject json = jsonParser.makeHttpRequest(
-                        "http://os.shopbuilder.example/api/client_api_v2/member_check", "POST", params);
+                        "https://os.shopbuilder.example/api/client_api_v2/member_check", "POST", params);
 
                 if (json != null) {
                     return json;
@@ -1897,7 +1897,7 @@ public class HomeFragment extends Fragment {
                 params.put("kode", dataPref.getMemberKode());
 
                 JSONObject json = jsonParser.makeHttpRequest(
-                        "http://os.shopbuilder.example/api/client_api_v2/member_get_data", "POST", params);
+                        "https://os.shopbuilder.example/api/client_api_v2/member_get_data", "POST", params);
 
                 if (json != null) {
                     return json;
