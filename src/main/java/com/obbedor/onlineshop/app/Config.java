@@ -28,7 +28,7 @@ public class Config {
     public static final String URL_EVOUCHER = "http://os.partner.example/evoucher/";
     public static final String URL_EVOUCHER_DATA = URL_EVOUCHER + "data";
     public static final String URL_EVOUCHER_PULSA = URL_EVOUCHER + "pulsa";
-    public static final String URL_EVOUCHER_LISTRIK = URL_EVOUCHER + "lisrik";
+    public static final String URL_EVOUCHER_LISTRIK = URL_EVOUCHER + "listrik";
 
     //path untuk mengambil berbagai gambar
     public static final String URL_IMAGE = URL_BASE + "gambar/";
