@@ -152,11 +152,17 @@ public class HomeFragmentTest extends HomeTestBase {
         assertEquals(2, intent.getIntExtra("bannerId", 0));
         client.shouldOverrideUrlLoading(webView, "http://tokodemo.storefront.example/ak");
         assertOpens(AccountActivity.class, nextStarted());
-        for (String page : new String[] {"http://tokodemo.storefront.example/tentang", "https://other.example/x"}) {
+        for (String page : new String[] {"http://tokodemo.storefront.example/tentang", "https://other.example/x",
+                "http://tokodemo.storefront.example/"}) {
             client.shouldOverrideUrlLoading(webView, page);
             intent = nextStarted();
             assertOpens(WebViewActivity.class, intent);
             assertEquals(page, intent.getStringExtra("url"));
+        }
+        for (String page : new String[] {"http://tokouji.example/in-promo", "http://tokouji.example/info"}) {
+            assertTrue(client.shouldOverrideUrlLoading(webView, page));
+            Intent started = nextStarted();
+            assertTrue(started == null || started.getComponent() == null);
         }
         client.shouldOverrideUrlLoading(webView, "https://www.applink.example/go?to=https://wa.example/62812");
         intent = nextStarted();
@@ -369,6 +375,12 @@ public class HomeFragmentTest extends HomeTestBase {
 
     @Test
     public void productLinkInStartIntentOpensBarang() throws Exception {
+        for (String link : new String[] {"https://tokodemo.storefront.example/", "https://tokodemo.storefront.example/tentang"}) {
+            start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            for (Intent started = nextStarted(); started != null; started = nextStarted()) {
+                assertFalse(String.valueOf(started.getComponent()).contains("BarangActivity"));
+            }
+        }
         start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tokodemo.storefront.example/p-77")));
 
         Intent intent = nextStarted();

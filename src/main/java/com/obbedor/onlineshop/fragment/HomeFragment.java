@@ -652,12 +652,12 @@ public class HomeFragment extends Fragment {
         }
 
         Uri uri = mActivity.getIntent().getData();
-        if(uri != null) {
+        if(uri != null && !uri.getPathSegments().isEmpty()) {
             String host = uri.getHost();
             String pages = uri.getPathSegments().get(0);
             if (host.equals(username + ".storefront.example") || host.equals(username + ".shoppage.example") || host.equals(dataPref.getWebsite()) || host.equals("www." + dataPref.getWebsite())) {
                 String[] page  = pages.split("-");
-                if(!page[1].equals("")) {
+                if(page.length > 1 && !page[1].equals("")) {
                     Intent intent = new Intent(v.getContext(), BarangActivity.class);
                     intent.putExtra("idbarang", page[1]);
                     startActivity(intent);
@@ -984,17 +984,17 @@ public class HomeFragment extends Fragment {
 
                                             String pages = url.replaceAll(full_address, "");
 
-                                            String type = pages.substring(1, 3);
+                                            String type = pages.length() >= 3 ? pages.substring(1, 3) : "";
                                             if(type.equals("p-")) {
                                                 String[] page  = pages.split("-");
-                                                if(!page[1].equals("")) {
+                                                if(page.length > 1 && !page[1].equals("")) {
                                                     Intent intent = new Intent(v.getContext(), BarangActivity.class);
                                                     intent.putExtra("idbarang", page[1]);
                                                     startActivity(intent);
                                                 }
                                             } else if(type.equals("k-")) {
                                                 String[] page  = pages.split("-");
-                                                if(!page[1].equals("")) {
+                                                if(page.length > 1 && !page[1].equals("")) {
                                                     // Go to kategori
                                                     Intent intent = new Intent(v.getContext(), KategoriActivity.class);
                                                     String nama_kategori = "Produk";
@@ -1004,11 +1004,15 @@ public class HomeFragment extends Fragment {
                                                 }
                                             } else if(type.equals("in")) {
                                                 String[] page  = pages.split("-");
-                                                if(!page[1].equals("")) {
+                                                if(page.length > 1 && !page[1].equals("")) {
                                                     // Open page
-                                                    Intent intent = new Intent(v.getContext(), PromoActivity.class);
-                                                    intent.putExtra("bannerId", Integer.valueOf(page[1]));
-                                                    startActivity(intent);
+                                                    try {
+                                                        Intent intent = new Intent(v.getContext(), PromoActivity.class);
+                                                        intent.putExtra("bannerId", Integer.valueOf(page[1]));
+                                                        startActivity(intent);
+                                                    } catch (NumberFormatException e) {
+                                                        e.printStackTrace();
+                                                    }
                                                 }
                                             } else if(type.equals("ak")) {
                                                 // Open page
