@@ -981,6 +981,12 @@ public class HomeFragment extends Fragment {
                                             if(url.startsWith("https://" + username + ".storefront.example")) {
                                                 full_address = "https://" + username + ".storefront.example";
                                             }
+                                            if(url.startsWith("http://" + username + ".shoppage.example")) {
+                                                full_address = "http://" + username + ".shoppage.example";
+                                            }
+                                            if(url.startsWith("https://" + username + ".shoppage.example")) {
+                                                full_address = "https://" + username + ".shoppage.example";
+                                            }
 
                                             String pages = url.replaceAll(full_address, "");
 
