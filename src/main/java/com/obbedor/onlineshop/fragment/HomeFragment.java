@@ -61,6 +61,7 @@ import com.obbedor.onlineshop.activity.WebViewActivity;
 import com.obbedor.onlineshop.adapter.BarangAdapter;
 import com.obbedor.onlineshop.adapter.KategoriAdapter;
 import com.obbedor.onlineshop.adapter.MainKategoriAdapter;
+import com.obbedor.onlineshop.app.Config;
 import com.obbedor.onlineshop.app.DataPref;
 import com.obbedor.onlineshop.app.NotificationPref;
 import com.obbedor.onlineshop.app.PengirimanPref;
@@ -271,7 +272,7 @@ public class HomeFragment extends Fragment {
                 Intent intent = new Intent(v.getContext(), KategoriActivity.class);
                 intent.putExtra("idkategori", "0");
                 intent.putExtra("nama", "Semua Produk");
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, Config.CODE_CART_CHANGED);
                 if(dataPref.getInfo()) {
                     loadAds();
                 }
@@ -382,7 +383,7 @@ public class HomeFragment extends Fragment {
                 public void onClick(View view) {
                     // Open page
                     Intent intent = new Intent(v.getContext(), CariActivity.class);
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, Config.CODE_CART_CHANGED);
                 }
             }));
 
@@ -444,7 +445,7 @@ public class HomeFragment extends Fragment {
                     intent.putExtra("variasi10_jumlah", barangItemsPilihan.get(position).getVariasi10_jumlah());
                     intent.putExtra("diskon", barangItemsPilihan.get(position).getDiskon());
 
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, Config.CODE_CART_CHANGED);
                     if(dataPref.getInfo()) {
                         loadAds();
                     }
@@ -510,7 +511,7 @@ public class HomeFragment extends Fragment {
                     intent.putExtra("variasi10_jumlah", barangItemsTerlaris.get(position).getVariasi10_jumlah());
                     intent.putExtra("diskon", barangItemsTerlaris.get(position).getDiskon());
 
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, Config.CODE_CART_CHANGED);
                     if(dataPref.getInfo()) {
                         loadAds();
                     }
@@ -576,7 +577,7 @@ public class HomeFragment extends Fragment {
                     intent.putExtra("variasi10_jumlah", barangItemsTerbaru.get(position).getVariasi10_jumlah());
                     intent.putExtra("diskon", barangItemsTerbaru.get(position).getDiskon());
 
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, Config.CODE_CART_CHANGED);
                     if(dataPref.getInfo()) {
                         loadAds();
                     }
@@ -642,7 +643,7 @@ public class HomeFragment extends Fragment {
                     intent.putExtra("variasi10_jumlah", barangItems.get(position).getVariasi10_jumlah());
                     intent.putExtra("diskon", barangItems.get(position).getDiskon());
 
-                    startActivityForResult(intent, 101);
+                    startActivityForResult(intent, Config.CODE_CART_CHANGED);
                     if(dataPref.getInfo()) {
                         loadAds();
                     }
@@ -788,7 +789,7 @@ public class HomeFragment extends Fragment {
                                     Intent intent = new Intent(v.getContext(), KategoriActivity.class);
                                     intent.putExtra("idkategori", kategoriItems.get(position).getIdkategori());
                                     intent.putExtra("nama", kategoriItems.get(position).getNama());
-                                    startActivityForResult(intent, 101);
+                                    startActivityForResult(intent, Config.CODE_CART_CHANGED);
 
                                 }
                             });
@@ -1787,7 +1788,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101) {
+        if (requestCode == Config.CODE_CART_CHANGED) {
             if (resultCode == Activity.RESULT_OK) {
                 mActivity.invalidateOptionsMenu();
             }
