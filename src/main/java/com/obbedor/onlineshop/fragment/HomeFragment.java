@@ -73,7 +73,6 @@ import com.obbedor.onlineshop.helper.Rupiah;
 import com.obbedor.onlineshop.helper.ShowToast;
 import com.obbedor.onlineshop.model.BarangItem;
 import com.obbedor.onlineshop.model.KategoriItem;
-import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
@@ -184,7 +183,7 @@ public class HomeFragment extends Fragment {
         layoutFeaturedProductBackground     = v.findViewById(R.id.layoutFeaturedProductBackground);
         layoutBestSellerProductBackground     = v.findViewById(R.id.layoutBestSellerProductBackground);
         layoutAllProductsBackground     = v.findViewById(R.id.layoutAllProductsBackground);
-        layoutProducts           = (LinearLayout) v.findViewById(R.id.layoutProducts);
+        layoutProducts           = v.findViewById(R.id.layoutProducts);
         layoutProducts.setVisibility(View.GONE);
         imageButtonPemberitahuan     = v.findViewById(R.id.imageButtonPemberitahuan);
         imageButtonPemberitahuan.setOnClickListener(new View.OnClickListener() {
@@ -219,33 +218,33 @@ public class HomeFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        layoutFeaturedProduct     = (LinearLayout) v.findViewById(R.id.layoutFeaturedProduct);
-        layoutLatestProduct     = (LinearLayout) v.findViewById(R.id.layoutLatestProduct);
+        layoutFeaturedProduct     = v.findViewById(R.id.layoutFeaturedProduct);
+        layoutLatestProduct     = v.findViewById(R.id.layoutLatestProduct);
         layoutLatestProduct.setVisibility(View.GONE);
-        layoutBestSellerProduct = (LinearLayout) v.findViewById(R.id.layoutBestSellerProduct);
-        layoutAllProducts         = (LinearLayout) v.findViewById(R.id.layoutAllProducts);
+        layoutBestSellerProduct = v.findViewById(R.id.layoutBestSellerProduct);
+        layoutAllProducts         = v.findViewById(R.id.layoutAllProducts);
         GradientDrawable gradientDrawableAllProducts = (GradientDrawable) layoutAllProducts.getBackground();
         gradientDrawableAllProducts.setColor(Color.parseColor(dataPref.getColor()));
 
-        webViewWelcome             = (WebView) v.findViewById(R.id.webViewWelcome);
-        layoutEvoucher             = (LinearLayout) v.findViewById(R.id.layoutEVoucher);
-        layoutKategori             = (LinearLayout) v.findViewById(R.id.layoutKategori);
+        webViewWelcome             = v.findViewById(R.id.webViewWelcome);
+        layoutEvoucher             = v.findViewById(R.id.layoutEVoucher);
+        layoutKategori             = v.findViewById(R.id.layoutKategori);
 
-        sliderLayout             = (SliderLayout) v.findViewById(R.id.sliderBanner);
-        sliderLayout.setCustomIndicator((PagerIndicator) v.findViewById(R.id.custom_indicator));
+        sliderLayout             = v.findViewById(R.id.sliderBanner);
+        sliderLayout.setCustomIndicator(v.findViewById(R.id.custom_indicator));
         sliderLayout.setVisibility(View.GONE);
         DisplayMetrics display = getResources().getDisplayMetrics();
         int dpWidth = Math.round(display.widthPixels);
         int dpHeight = Math.round(dpWidth*9/16);
         sliderLayout.getLayoutParams().height = dpHeight;
 
-        gridViewFeaturedProduct = (GridView) v.findViewById(R.id.gridViewFeaturedProduct);
-        gridViewLatestProduct     = (GridView) v.findViewById(R.id.gridViewLatestProduct);
-        gridViewBestSellerProduct = (GridView) v.findViewById(R.id.gridViewBestSellerProduct);
-        gridViewKategori         = (GridView) v.findViewById(R.id.gridViewKategori);
-        gridViewAllProducts     = (ExpandableHeightGridView) v.findViewById(R.id.gridViewAllProducts);
+        gridViewFeaturedProduct = v.findViewById(R.id.gridViewFeaturedProduct);
+        gridViewLatestProduct     = v.findViewById(R.id.gridViewLatestProduct);
+        gridViewBestSellerProduct = v.findViewById(R.id.gridViewBestSellerProduct);
+        gridViewKategori         = v.findViewById(R.id.gridViewKategori);
+        gridViewAllProducts     = v.findViewById(R.id.gridViewAllProducts);
         gridViewAllProducts.setExpanded(true);
-        gridViewKategoriVertical     = (ExpandableHeightGridView) v.findViewById(R.id.gridViewKategoriVertical);
+        gridViewKategoriVertical     = v.findViewById(R.id.gridViewKategoriVertical);
         gridViewKategoriVertical.setExpanded(true);
         gridViewKategoriVertical.setVisibility(View.GONE);
         gridViewFeaturedProduct.setHorizontalScrollBarEnabled(false);
@@ -253,17 +252,17 @@ public class HomeFragment extends Fragment {
         gridViewBestSellerProduct.setHorizontalScrollBarEnabled(false);
         gridViewKategori.setHorizontalScrollBarEnabled(false);
 
-        layoutLoadingFeaturedProduct     = (LinearLayout) v.findViewById(R.id.layoutLoadingFeaturedProduct);
-        layoutLoadingLatestProduct     = (LinearLayout) v.findViewById(R.id.layoutLoadingLatestProduct);
-        layoutLoadingBestSellerProduct = (LinearLayout) v.findViewById(R.id.layoutLoadingBestSellerProduct);
-        layoutLoadingAllProducts     = (LinearLayout) v.findViewById(R.id.layoutLoadingAllProducts);
-        layoutLoadingKategori     = (LinearLayout) v.findViewById(R.id.layoutLoadingKategori);
+        layoutLoadingFeaturedProduct     = v.findViewById(R.id.layoutLoadingFeaturedProduct);
+        layoutLoadingLatestProduct     = v.findViewById(R.id.layoutLoadingLatestProduct);
+        layoutLoadingBestSellerProduct = v.findViewById(R.id.layoutLoadingBestSellerProduct);
+        layoutLoadingAllProducts     = v.findViewById(R.id.layoutLoadingAllProducts);
+        layoutLoadingKategori     = v.findViewById(R.id.layoutLoadingKategori);
 
-        buttonPulsa     = (Button) v.findViewById(R.id.buttonPulsa);
-        buttonData     = (Button) v.findViewById(R.id.buttonData);
-        buttonListrik     = (Button) v.findViewById(R.id.buttonListrik);
-        buttonLainnya     = (Button) v.findViewById(R.id.buttonLainnya);
-        buttonAllProducts     = (Button) v.findViewById(R.id.buttonAllProducts);
+        buttonPulsa     = v.findViewById(R.id.buttonPulsa);
+        buttonData     = v.findViewById(R.id.buttonData);
+        buttonListrik     = v.findViewById(R.id.buttonListrik);
+        buttonLainnya     = v.findViewById(R.id.buttonLainnya);
+        buttonAllProducts     = v.findViewById(R.id.buttonAllProducts);
 
         buttonAllProducts.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -372,7 +371,7 @@ public class HomeFragment extends Fragment {
                 new CheckMember().execute();
             }
 
-            textViewSearch     = (TextView) v.findViewById(R.id.textViewSearch);
+            textViewSearch     = v.findViewById(R.id.textViewSearch);
             textViewSearch.setText(dataPref.getNamaToko());
 
             // Get kategori
@@ -1728,7 +1727,7 @@ public class HomeFragment extends Fragment {
     }
 
     public void loadAds() {
-        adView = (AdView) v.findViewById(R.id.adView);
+        adView = v.findViewById(R.id.adView);
         if(!loaded) {
             adView.loadAd(new AdRequest.Builder().build());
 
