@@ -377,14 +377,14 @@ public class HomeFragment extends Fragment {
             // Get kategori
             new GetKategori().execute(dataPref.getUsername(), String.valueOf(page));
 
-            textViewSearch.setOnClickListener((new View.OnClickListener() {
+            textViewSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Open page
                     Intent intent = new Intent(v.getContext(), CariActivity.class);
                     startActivityForResult(intent, Config.CODE_CART_CHANGED);
                 }
-            }));
+            });
 
             gridViewFeaturedProduct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -936,7 +936,7 @@ public class HomeFragment extends Fragment {
                             });
                             webViewWelcome.setWebViewClient(new WebViewClient() {
                                 @Override
-                                public void onPageStarted(WebView view, String url, Bitmap facIcon) {
+                                public void onPageStarted(WebView view, String url, Bitmap favicon) {
                                     webViewWelcome.setVisibility(View.GONE);
                                 }
 
@@ -1747,8 +1747,7 @@ public class HomeFragment extends Fragment {
 
         interstitial = new InterstitialAd(v.getContext());
         interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
         displayInterstitial();
     }
 
