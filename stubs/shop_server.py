@@ -3,9 +3,12 @@
 
 Serves the shops in a JSON data file (default: shop_data.json beside this file) on 127.0.0.1.
 The app reaches it through the JVM's proxy settings (http.proxyHost/http.proxyPort), so requests
-come with absolute URIs; they are routed by path, whatever the host.
+come with absolute URIs; they are routed by path, whatever the host. Its https calls come through
+https.proxyHost/https.proxyPort, set to the same server, as a CONNECT: the server then speaks TLS
+inside the tunnel with the certificate (and its key) that --cert and --key give, which must be made
+for os.shopbuilder.example and trusted by the app, and answers the requests inside as the others.
 
-    python3 stubs/shop_server.py [--port N] [--data FILE]
+    python3 stubs/shop_server.py [--port N] [--data FILE] [--cert FILE --key FILE]
 
 --port 0 takes a free port. The first line on standard output is "Listening on 127.0.0.1:PORT".
 """
@@ -13,6 +16,7 @@ import argparse
 import json
 import math
 import os
+import ssl
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -139,6 +143,7 @@ API = ["get_store", "get_categories", "get_featured_products", "get_best_seller_
 
 class Handler(BaseHTTPRequestHandler):
     data = None
+    tls = None
 
     def send(self, status, body, content_type):
         self.send_response(status)
@@ -180,14 +185,30 @@ class Handler(BaseHTTPRequestHandler):
     do_GET = handle_request
     do_POST = handle_request
 
+    # An https call through the proxy: TLS inside the tunnel, then its request is read and answered as any other
+    def do_CONNECT(self):
+        if self.tls is None:
+            return self.send_error(501, "No certificate given (--cert, --key)")
+        self.send_response(200, "Connection established")
+        self.end_headers()
+        self.connection = self.tls.wrap_socket(self.connection, server_side=True)
+        self.rfile = self.connection.makefile("rb")
+        self.wfile = self.connection.makefile("wb")
+        self.close_connection = False
+
 
 def main():
     parser = argparse.ArgumentParser(description="Stand-in shop server")
     parser.add_argument("--port", type=int, default=8080)
     parser.add_argument("--data", default=os.path.join(HERE, "shop_data.json"))
+    parser.add_argument("--cert", help="PEM certificate for os.shopbuilder.example, for the https calls")
+    parser.add_argument("--key", help="PEM private key of that certificate")
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as data:
         Handler.data = Shops(json.load(data))
+    if args.cert:
+        Handler.tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        Handler.tls.load_cert_chain(args.cert, args.key)
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     print("Listening on 127.0.0.1:%d" % server.server_address[1], flush=True)
     try:
